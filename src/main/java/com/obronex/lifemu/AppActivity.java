@@ -283,6 +283,7 @@ public class AppActivity extends Cocos2dxActivity {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = "exit";
+        handler.sendMessage(msg);
     }
 
     private static void showExitDialog() {
@@ -298,6 +299,7 @@ public class AppActivity extends Cocos2dxActivity {
                 .setPositiveButton("确定",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
+                                activity.finish();
                             }
                         }).show();
     }
@@ -814,10 +816,10 @@ public class AppActivity extends Cocos2dxActivity {
     public static void onGameCall(String result) {
         System.out.println("登录0"+result);
         Log.d("login","++++call");
-        // The message is built but never sent to handler.
         Message msg = new Message();
         msg.what = 0;
         msg.obj = "login";
+        handler.sendMessage(msg);
     }
 
     public static void gameLogin(){
@@ -832,6 +834,7 @@ public class AppActivity extends Cocos2dxActivity {
         Message msg = new Message();
         msg.what = 0;
         msg.obj = "info";
+        handler.sendMessage(msg);
         Log.d("login","++++set");
     }
 
