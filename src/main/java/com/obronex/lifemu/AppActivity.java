@@ -485,9 +485,10 @@ public class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         Log.e(TAG, "rewardVideoAd rewardVerify");
-                        // The JS reward callback fires on every verify callback. rewardVerify,
+                        // The JS reward callback fires only when the SDK verified the reward.
                         // rewardAmount and rewardName are not checked.
-                        sendReward();
+                        if (rewardVerify)
+                            sendReward();
                     }
 
                     @Override
@@ -573,8 +574,8 @@ public class AppActivity extends Cocos2dxActivity {
             public void onRenderSuccess(View view, float v, float v1) {
                 //渲染成功后将view添加至banner的父布局展示
                 Log.e("广告Banner渲染成功","successful");
-                // The view is added only after render succeeds. Each successful load adds another
-                // child to the container.
+                // The view is added only after render succeeds, in place of any earlier banner.
+                mBannerContainer.removeAllViews();
                 mBannerContainer.addView(view);
             }
         });
@@ -679,8 +680,8 @@ public class AppActivity extends Cocos2dxActivity {
                     return;
                 }
 
-                // m_ad is shared static state. The render callback shows m_ad, not the ad passed
-                // to bindAdListener, so a newer load replaces the one that gets shown.
+                // m_ad is shared static state. The render callback shows the ad passed to
+                // bindAdListener, so each load shows its own ad.
                 m_ad = list.get(0);
                 bindAdListener(m_ad);
                 m_ad.render();
@@ -715,7 +716,7 @@ public class AppActivity extends Cocos2dxActivity {
                 //渲染成功后就显示
                 Log.e("插屏广告渲染成功","successful");
                 // The interstitial is shown as soon as it renders, with no separate show call.
-                m_ad.showInteractionExpressAd(activity);
+                ad.showInteractionExpressAd(activity);
             }
 
             @Override
@@ -843,10 +844,10 @@ public class AppActivity extends Cocos2dxActivity {
                 "UserID:  " + user_id + "\n\r" +
                 "UserName:  " + userName + "\n\r" + "Token:  " + "666");
         Log.d("login","++++succ");
-        // Each value is wrapped in single quotes with a trailing comma. For example, id 42 and
-        // name Bob give andLogicSuccess('42','Bob','666').
-        String userID = "'"+user_id+"',";
-        String nickName = "'"+userName+"',";
+        // Each value is quoted and escaped as a string literal, with a trailing comma. For example,
+        // id 42 and name Bob give andLogicSuccess("42","Bob",'666').
+        String userID = JSONObject.quote(user_id)+",";
+        String nickName = JSONObject.quote(userName)+",";
         Cocos2dxJavascriptJavaBridge.evalString("cc.log(\"登录成功\")");
         // This is called directly, not through runOnGLThread, so it runs on the caller's thread.
         Cocos2dxJavascriptJavaBridge.evalString("andLogicSuccess("+userID+nickName+"'666')");

@@ -151,10 +151,10 @@ public class AppActivityTest {
         launch();
         AppActivity.onGameCall("ok");
         assertTrue(AppActivity.handler.hasMessages(0, "login"));
-        AppActivity.setUserInfo("Bob", "42");
+        AppActivity.setUserInfo("O'Brien", "42");
         AppActivity.onGameFailed();
         idle();
-        assertTrue(logs(JS).contains("andLogicSuccess('42','Bob','666')"));
+        assertTrue(logs(JS).contains("andLogicSuccess(\"42\",\"O'Brien\",'666')"));
         assertTrue(logs(JS).contains("andLogicFailed('登录失败嘞~')"));
     }
 
