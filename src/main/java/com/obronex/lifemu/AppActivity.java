@@ -95,7 +95,6 @@ public class AppActivity extends Cocos2dxActivity {
         chuanShanJiaInitBanner();
         creatrView();
 
-        TTAdManagerHolder.get();
         TTAdManagerHolder.get().requestPermissionIfNecessary(this);
         // loadAd, loadBanner and loadInsertAd all use mTTAdNative, so it must be created before
         // the first loadAd just below.
@@ -145,7 +144,7 @@ public class AppActivity extends Cocos2dxActivity {
         // The ID is obtained first, then a Register-type event is sent with an empty name, then
         // the ID is pushed to JS and TapDB. Each step depends on result.
         result = GetDeviceId.getDeviceUUID(AppActivity.getContext());
-        juLiang_send_Event(1, "", Channel, true);
+        juLiang_send_Event(JuConstans.Register, "", Channel, true);
         setUseruuid(result);
         TapDB.setUser(result);
         return result;
@@ -163,7 +162,7 @@ public class AppActivity extends Cocos2dxActivity {
         View bannerView = LayoutInflater.from(this).inflate(R.layout.activity_banner, null);
         mFrameLayout.addView(bannerView);
         //banner的父布局
-        mBannerContainer = (RelativeLayout) findViewById(R.id.express_container);
+        mBannerContainer = findViewById(R.id.express_container);
         //把GLSurfaceView设为半透明格式
         GLSurfaceView sv = this.getGLSurfaceView();
         // A translucent surface lets views layered with the GL view show through where the game
@@ -409,11 +408,8 @@ public class AppActivity extends Cocos2dxActivity {
     private static void loadAd(final String codeId, int orience, final boolean isloadshow) {
 
         //创建广告请求参数AdSlot
-        AdSlot adSlot = null;
-
-
         // Reward name and amount are fixed at "videoReward" and 1. The user ID is empty.
-        adSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
