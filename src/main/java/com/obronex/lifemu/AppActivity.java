@@ -79,7 +79,7 @@ public class AppActivity extends Cocos2dxActivity {
             return;
         }
 
-        chuanShanJiaInitBanner();
+        showOnLockScreen();
 
         //初始化SDK
         SDKWrapper.getInstance().init(this);
@@ -92,8 +92,8 @@ public class AppActivity extends Cocos2dxActivity {
         TapDB.init(this, "YOUR_TAPDB_APP_ID", Channel + "_202001020", "");
         TTAdManagerHolder.init(this);
 
-        chuanShanJiaInitBanner();
-        creatrView();
+        showOnLockScreen();
+        createView();
 
         TTAdManagerHolder.get().requestPermissionIfNecessary(this);
         // loadAd, loadBanner and loadInsertAd all use mTTAdNative, so it must be created before
@@ -118,15 +118,15 @@ public class AppActivity extends Cocos2dxActivity {
             // are granted at install.
             int hasReadPhone = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[0]);
             int hasLocation = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[1]);
-            int hasWiteStor = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[2]);
+            int hasWriteStor = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[2]);
             int hasLocation2 = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[3]);
-            int hasLocation3 = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[4]);
+            int hasWriteStor2 = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[4]);
             // One missing permission is enough to request the whole array again.
             if (hasReadPhone != PackageManager.PERMISSION_GRANTED ||
                     hasLocation != PackageManager.PERMISSION_GRANTED ||
-                    hasWiteStor != PackageManager.PERMISSION_GRANTED||
+                    hasWriteStor != PackageManager.PERMISSION_GRANTED||
                     hasLocation2 != PackageManager.PERMISSION_GRANTED ||
-                    hasLocation3 != PackageManager.PERMISSION_GRANTED
+                    hasWriteStor2 != PackageManager.PERMISSION_GRANTED
             )
                 startRequestPermission();
         }
@@ -151,12 +151,12 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     //锁屏时显示窗口并点亮屏幕
-    public void chuanShanJiaInitBanner() {
+    public void showOnLockScreen() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
                 WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
     }
 
-    public void creatrView() {
+    public void createView() {
         // The view is inflated with no parent and then added to mFrameLayout, so express_container
         // can only be found after addView.
         View bannerView = LayoutInflater.from(this).inflate(R.layout.activity_banner, null);
@@ -734,8 +734,8 @@ public class AppActivity extends Cocos2dxActivity {
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                 // This flag is static and never reset, so it stays true for the process once any
                 // download starts.
-                if (!mHasShowDownloadActive1) {
-                    mHasShowDownloadActive1 = true;
+                if (!mHasShowDownloadActive) {
+                    mHasShowDownloadActive = true;
 
                 }
             }
@@ -762,7 +762,7 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
-    private static boolean mHasShowDownloadActive1 = false;
+    private static boolean mHasShowDownloadActive = false;
     //---------------------------------------
     //获取测试设备信息
     public static String[] getTestDeviceInfo(Context context){
@@ -785,7 +785,7 @@ public class AppActivity extends Cocos2dxActivity {
 
                 GameReportHelper.onEventLogin(eventName, pram);
                 break;
-            case JuConstans.GodEnd:
+            case JuConstans.GuideEnd:
                 // 结束新手关卡
                 GameReportHelper.onEventQuest("", "", "", 0, pram, "");
                 break;

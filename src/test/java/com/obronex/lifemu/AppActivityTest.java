@@ -91,7 +91,7 @@ public class AppActivityTest {
         launch();
         AppActivity.juLiang_send_Event(JuConstans.Register, "id", "phone", false);
         AppActivity.juLiang_send_Event(JuConstans.Login, "id", "wechat", false);
-        AppActivity.juLiang_send_Event(JuConstans.GodEnd, "id", "", true);
+        AppActivity.juLiang_send_Event(JuConstans.GuideEnd, "id", "", true);
         AppActivity.juLiang_send_Event(JuConstans.Play, "id", "", true);
         AppActivity.juLiang_send_Event(JuConstans.Custom, "id", "", true);
         AppActivity.juLiang_send_Event(JuConstans.Custom, "boss", "killed", true);
